@@ -1,0 +1,8 @@
+// A stand-in for the docbase client library, not the real product.
+package com.seldevia.fc.client;
+
+public interface IDfCollection {
+	boolean next();
+
+	DfPersistentObject getTypedObject();
+}

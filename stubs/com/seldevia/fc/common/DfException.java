@@ -1,0 +1,15 @@
+// A stand-in for the docbase client library, not the real product.
+package com.seldevia.fc.common;
+
+public class DfException extends Exception {
+	private final int errorCode;
+
+	public DfException(int errorCode, String message) {
+		super(message);
+		this.errorCode = errorCode;
+	}
+
+	public int getErrorCode() {
+		return errorCode;
+	}
+}

@@ -1,0 +1,18 @@
+// A stand-in for the docbase client library, not the real product.
+package com.seldevia.fc.common;
+
+public class DfId implements IDfId {
+	private final String id;
+
+	public DfId(String id) {
+		this.id = id;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public String toString() {
+		return id;
+	}
+}
