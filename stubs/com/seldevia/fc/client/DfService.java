@@ -1,8 +1,7 @@
-// A stand-in for the docbase client library, not the real product.
+// Stand-in, not the real docbase client.
 package com.seldevia.fc.client;
 
 public class DfService implements IDfService {
-	public DfSession getSession(String docbaseName) {
-		return new DfSession(docbaseName);
-	}
+
+	public DfSession getSession(String docbaseName) { return new DfSession(docbaseName); }
 }

@@ -1,9 +1,8 @@
-// A stand-in for a session on the docbase server, its docbases kept in memory, not the real product.
+// Stand-in, not the real docbase server: its docbases are in memory.
 package com.seldevia.fc.client;
 
 import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.IDfId;
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,6 +13,7 @@ import java.util.Map;
 import java.util.Properties;
 
 public class DfSession implements IDfSession {
+
 	private static final Map<String, Map<String, DfPersistentObject>> DOCBASES = new HashMap<>();
 	private static int lastId;
 	private final String docbaseName;
@@ -24,13 +24,9 @@ public class DfSession implements IDfSession {
 		objects = DOCBASES.computeIfAbsent(docbaseName, name -> new LinkedHashMap<>());
 	}
 
-	public String getDocbaseName() {
-		return docbaseName;
-	}
-
-	public String getLoginUserName() {
-		return System.getProperty("user.name");
-	}
+	public String getDocbaseName() { return docbaseName; }
+	public String getLoginUserName() { return System.getProperty("user.name"); }
+	public DfPersistentObject getObject(IDfId id) { return objects.get(id.getId()); }
 
 	public DfPersistentObject newObject(String typeName) {
 		try (InputStream in = DfSession.class.getResourceAsStream("/types.properties")) {
@@ -38,16 +34,12 @@ public class DfSession implements IDfSession {
 			types.load(in);
 			DfPersistentObject obj = (DfPersistentObject) Class.forName(types.getProperty(typeName, DfPersistentObject.class.getName())).getDeclaredConstructor().newInstance();
 			obj.session = this;
-			obj.put("r_object_id", new DfId(String.format("%016x", ++lastId)));
+			obj.put("r_object_id", new DfId(String.valueOf(++lastId)));
 			obj.put("r_object_type", typeName);
 			return obj;
-		} catch (IOException | ReflectiveOperationException e) {
+		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
-	}
-
-	public DfPersistentObject getObject(IDfId id) {
-		return objects.get(id.getId());
 	}
 
 	public DfPersistentObject getObjectByQualification(String qualification) {
@@ -68,14 +60,8 @@ public class DfSession implements IDfSession {
 		return new IDfCollection() {
 			private DfPersistentObject current;
 
-			public boolean next() {
-				current = it.hasNext() ? it.next() : null;
-				return current != null;
-			}
-
-			public DfPersistentObject getTypedObject() {
-				return current;
-			}
+			public boolean next() { return (current = it.hasNext() ? it.next() : null) != null; }
+			public DfPersistentObject getTypedObject() { return current; }
 		};
 	}
 }

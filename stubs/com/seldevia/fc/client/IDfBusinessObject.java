@@ -1,4 +1,4 @@
-// A stand-in for the docbase client library, not the real product.
+// Stand-in, not the real docbase client.
 package com.seldevia.fc.client;
 
 public interface IDfBusinessObject {

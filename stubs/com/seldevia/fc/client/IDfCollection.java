@@ -1,8 +1,7 @@
-// A stand-in for the docbase client library, not the real product.
+// Stand-in, not the real docbase client.
 package com.seldevia.fc.client;
 
 public interface IDfCollection {
 	boolean next();
-
 	DfPersistentObject getTypedObject();
 }

@@ -1,12 +1,10 @@
-// A stand-in for the docbase client library, not the real product.
+// Stand-in, not the real docbase client.
 package com.seldevia.fc.client;
 
 import com.seldevia.fc.common.IDfId;
 
 public interface IDfSysObject {
 	IDfId getObjectId();
-
 	DfSession getSession();
-
 	String getContentType();
 }

@@ -1,15 +1,10 @@
-// A stand-in for the docbase client library, not the real product.
+// Stand-in, not the real docbase client.
 package com.seldevia.fc.common;
 
 public class DfException extends Exception {
+
 	private final int errorCode;
 
-	public DfException(int errorCode, String message) {
-		super(message);
-		this.errorCode = errorCode;
-	}
-
-	public int getErrorCode() {
-		return errorCode;
-	}
+	public DfException(int errorCode, String message) { super(message); this.errorCode = errorCode; }
+	public int getErrorCode() { return errorCode; }
 }

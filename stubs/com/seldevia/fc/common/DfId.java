@@ -1,18 +1,11 @@
-// A stand-in for the docbase client library, not the real product.
+// Stand-in, not the real docbase client.
 package com.seldevia.fc.common;
 
 public class DfId implements IDfId {
+
 	private final String id;
 
-	public DfId(String id) {
-		this.id = id;
-	}
-
-	public String getId() {
-		return id;
-	}
-
-	public String toString() {
-		return id;
-	}
+	public DfId(String id) { this.id = id; }
+	public String getId() { return id; }
+	public String toString() { return id; }
 }
