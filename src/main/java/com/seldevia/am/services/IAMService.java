@@ -49,41 +49,69 @@ public interface IAMService extends IDfService {
 	public IAMConfig 		getAMConfig(String docbaseName, String amName);
 	
 	// query archive information
-	public boolean isArchived(IDfSysObject obj) throws DfException;
-	public boolean isArchived(IDfSysObject obj, String strFormat) throws DfException;
-	public boolean isArchived(IDfSysObject obj, String strFormat, int page, String strPageModifier) throws DfException;
+	public default boolean isArchived(IDfSysObject obj) throws DfException {
+		return isArchived(obj, obj.getContentType());
+	}
+	public default boolean isArchived(IDfSysObject obj, String strFormat) throws DfException {
+		return isArchived(obj, strFormat, 0, "");
+	}
+	public default boolean isArchived(IDfSysObject obj, String strFormat, int page, String strPageModifier) throws DfException {
+		return getArchivedContentInfo(obj, strFormat, page, strPageModifier) != null;
+	}
 	
 	// archive/restore operations
 	
-	public void archiveObject(IDfSysObject obj, String strFormat,
-			String amName, String strArchiveGroup, String dataServerName, String strFileID, int pageNo, int asyncRequest) throws DfException;
-	public void archiveObject(IDfSysObject obj, String strFormat, int renditionType,
-			String amName, String strArchiveGroup, String dataServerName, String strDataServerFileId, String strArchiveFileId, int pageNo, int instances, String strPageModifier) throws DfException;
-	public IAMOperationTBO archiveObjectEx(IDfSysObject obj, String strFormat, int renditionType,
-			String amName, String strArchiveGroup, String dataServerName, String strDataServerFileId, String strArchiveFileId, int pageNo, int instances, String strPageModifier) throws DfException;
+	public default void archiveObject(IDfSysObject obj, String strFormat,
+			String amName, String strArchiveGroup, String dataServerName, String strFileID, int pageNo, int asyncRequest) throws DfException {
+		archiveObject(obj, strFormat, 0, amName, strArchiveGroup, dataServerName, strFileID, null, pageNo, 1, "");
+	}
+	public default void archiveObject(IDfSysObject obj, String strFormat, int renditionType,
+			String amName, String strArchiveGroup, String dataServerName, String strDataServerFileId, String strArchiveFileId, int pageNo, int instances, String strPageModifier) throws DfException {
+		archiveObjectEx(obj, strFormat, renditionType, amName, strArchiveGroup, dataServerName, strDataServerFileId, strArchiveFileId, pageNo, instances, strPageModifier);
+	}
+	public default IAMOperationTBO archiveObjectEx(IDfSysObject obj, String strFormat, int renditionType,
+			String amName, String strArchiveGroup, String dataServerName, String strDataServerFileId, String strArchiveFileId, int pageNo, int instances, String strPageModifier) throws DfException {
+		return archiveObjectEx(obj, strFormat, renditionType, amName, strArchiveGroup, dataServerName, strDataServerFileId, strArchiveFileId, pageNo, instances, strPageModifier, null);
+	}
 	public IAMOperationTBO archiveObjectEx(IDfSysObject obj, String strFormat, int renditionType,
 			String amName, String strArchiveGroup, String dataServerName, String strDataServerFileId, String strArchiveFileId, int pageNo, int instances, String strPageModifier, IDfId asmInstanceId) throws DfException;
-	public void createContentForArchive(IDfSysObject obj, String strFormat) throws DfException;
-	public void createContentForArchive(IDfSysObject obj, String strFormat, int page, String strPageModifier) throws DfException;
+	public default void createContentForArchive(IDfSysObject obj, String strFormat) throws DfException {
+		createContentForArchive(obj, strFormat, 0, "");
+	}
+	public default void createContentForArchive(IDfSysObject obj, String strFormat, int page, String strPageModifier) throws DfException {
+		createContentForArchive(obj, strFormat, page, strPageModifier, false);
+	}
 	public void createContentForArchive(IDfSysObject obj, String strFormat, int page, String strPageModifier, boolean asyncMode) throws DfException;
 	
-	public void requestArchive(IDfSysObject obj, String strFormat,
-			String amName, String strArchiveGroup, String dataServerName, String strFileID, int pageNo, int asyncRequest) throws DfException;
-	public void requestArchive(IDfSysObject obj, String strFormat, int renditionType,
-			String amName, String strArchiveGroup, String dataServerName, String strDataServerFileId, String strArchiveFileId, int pageNo, int instances, String strPageModifier) throws DfException;
-	public IAMOperationTBO requestArchiveEx(IDfSysObject obj, String strFormat, int renditionType,
-			String amName, String strArchiveGroup, String dataServerName, String strDataServerFileId, String strArchiveFileId, int pageNo, int instances, String strPageModifier) throws DfException;
+	public default void requestArchive(IDfSysObject obj, String strFormat,
+			String amName, String strArchiveGroup, String dataServerName, String strFileID, int pageNo, int asyncRequest) throws DfException {
+		requestArchive(obj, strFormat, 0, amName, strArchiveGroup, dataServerName, strFileID, null, pageNo, 1, "");
+	}
+	public default void requestArchive(IDfSysObject obj, String strFormat, int renditionType,
+			String amName, String strArchiveGroup, String dataServerName, String strDataServerFileId, String strArchiveFileId, int pageNo, int instances, String strPageModifier) throws DfException {
+		requestArchiveEx(obj, strFormat, renditionType, amName, strArchiveGroup, dataServerName, strDataServerFileId, strArchiveFileId, pageNo, instances, strPageModifier);
+	}
+	public default IAMOperationTBO requestArchiveEx(IDfSysObject obj, String strFormat, int renditionType,
+			String amName, String strArchiveGroup, String dataServerName, String strDataServerFileId, String strArchiveFileId, int pageNo, int instances, String strPageModifier) throws DfException {
+		return requestArchiveEx(obj, strFormat, renditionType, amName, strArchiveGroup, dataServerName, strDataServerFileId, strArchiveFileId, pageNo, instances, strPageModifier, null);
+	}
 	public IAMOperationTBO requestArchiveEx(IDfSysObject obj, String strFormat, int renditionType,
 			String amName, String strArchiveGroup, String dataServerName, String strDataServerFileId, String strArchiveFileId, int pageNo, int instances, String strPageModifier, IDfId asmInstanceId) throws DfException;
 
-	public void restoreObject(IDfSysObject obj, String format,
-			String amName, String strArchiveGroup, int asyncRequest) throws DfException;
+	public default void restoreObject(IDfSysObject obj, String format,
+			String amName, String strArchiveGroup, int asyncRequest) throws DfException {
+		restoreObject(obj, format, 0, amName, strArchiveGroup, null, 0, "");
+	}
 	
-	public void restoreObject(IDfSysObject obj, String strFormat, int renditionType,
-			String amName, String strArchiveGroup, String dataServerName, int pageNo, String strPageModifier) throws DfException;
+	public default void restoreObject(IDfSysObject obj, String strFormat, int renditionType,
+			String amName, String strArchiveGroup, String dataServerName, int pageNo, String strPageModifier) throws DfException {
+		restoreObjectEx(obj, strFormat, renditionType, amName, strArchiveGroup, dataServerName, pageNo, strPageModifier);
+	}
 	
-	public IAMOperationTBO restoreObjectEx(IDfSysObject obj, String strFormat, int renditionType,
-			String amName, String strArchiveGroup, String dataServerName, int pageNo, String strPageModifier) throws DfException;
+	public default IAMOperationTBO restoreObjectEx(IDfSysObject obj, String strFormat, int renditionType,
+			String amName, String strArchiveGroup, String dataServerName, int pageNo, String strPageModifier) throws DfException {
+		return restoreObjectEx(obj, strFormat, renditionType, amName, strArchiveGroup, dataServerName, pageNo, strPageModifier, null);
+	}
 	
 	public IAMOperationTBO restoreObjectEx(IDfSysObject obj, String strFormat, int renditionType,
 			String amName, String strArchiveGroup, String dataServerName, int pageNo, String strPageModifier, IDfId asmInstanceId) throws DfException;
@@ -95,7 +123,9 @@ public interface IAMService extends IDfService {
 	// assistant functions
 	public String buildSetFilePath(IAMOperationTBO operation) throws DfException;
 	public String buildSetFilePath(String amName, String archiveGroup, String setFileId);
-	public IAMArchivedContentInfo getArchivedContentInfo(IDfSysObject obj, String strFormat) throws DfException;
+	public default IAMArchivedContentInfo getArchivedContentInfo(IDfSysObject obj, String strFormat) throws DfException {
+		return getArchivedContentInfo(obj, strFormat, 0, "");
+	}
 	public IAMArchivedContentInfo getArchivedContentInfo(IDfSysObject obj,
 			 String strFormat, int page, String strPageModifier) throws DfException;
 	public IDfCollection 	getArchivedContents(IDfSysObject obj, String strFormat) throws DfException;
