@@ -5,7 +5,6 @@ import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.IDfId;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,7 +13,7 @@ import java.util.Properties;
 
 public class DfSession implements IDfSession {
 
-	private static final Map<String, Map<String, DfPersistentObject>> DOCBASES = new HashMap<>();
+	private static final Map<String, Map<String, DfPersistentObject>> DOCBASES = new LinkedHashMap<>();
 	private static int lastId;
 	private final String docbaseName;
 	final Map<String, DfPersistentObject> objects;
@@ -34,7 +33,7 @@ public class DfSession implements IDfSession {
 			types.load(in);
 			DfPersistentObject obj = (DfPersistentObject) Class.forName(types.getProperty(typeName, DfPersistentObject.class.getName())).getDeclaredConstructor().newInstance();
 			obj.session = this;
-			obj.put("r_object_id", new DfId(String.valueOf(++lastId)));
+			obj.put("r_object_id", new DfId("" + ++lastId));
 			obj.put("r_object_type", typeName);
 			return obj;
 		} catch (Exception e) {
@@ -53,12 +52,13 @@ public class DfSession implements IDfSession {
 		found.removeIf(obj -> !terms[0].equals(obj.get("r_object_type")));
 		for (int i = 1; i < terms.length; i++) {
 			String[] term = terms[i].split("=", 2);
-			String value = term[1].replaceAll("^'|'$", "");
-			found.removeIf(obj -> !value.equals(String.valueOf(obj.get(term[0]))));
+			if (!term[1].matches("[^']*|'([^']|'')*'")) throw new IllegalArgumentException(term[1]);
+			String value = term[1].replaceAll("^'|'$", "").replace("''", "'");
+			found.removeIf(obj -> !value.equals("" + obj.get(term[0])));
 		}
 		Iterator<DfPersistentObject> it = found.iterator();
 		return new IDfCollection() {
-			private DfPersistentObject current;
+			DfPersistentObject current;
 
 			public boolean next() { return (current = it.hasNext() ? it.next() : null) != null; }
 			public DfPersistentObject getTypedObject() { return current; }

@@ -53,20 +53,24 @@ public class AMService extends DfService implements IAMService {
 	}
 
 	public IDfId getAMId(String docbaseName, String amName) {
-		return findId(docbaseName, "am_config where am_name='", amName);
+		return findId(docbaseName, "am_config where am_name=", amName);
 	}
 
 	public IDfId getDataServerId(String strDocbaseName, String strDataServerName) {
-		return findId(strDocbaseName, "am_dataserver where ds_hostname='", strDataServerName);
+		return findId(strDocbaseName, "am_dataserver where ds_hostname=", strDataServerName);
 	}
 
 	public IDfId getASMInstanceId(String strDocbaseName, String asmName) {
-		return findId(strDocbaseName, "asm_instance where asm_name='", asmName);
+		return findId(strDocbaseName, "asm_instance where asm_name=", asmName);
 	}
 
 	private IDfId findId(String docbaseName, String qualification, String value) {
-		DfPersistentObject obj = getSession(docbaseName).getObjectByQualification(qualification + value + "'");
+		DfPersistentObject obj = getSession(docbaseName).getObjectByQualification(qualification + quote(value));
 		return obj == null ? null : obj.getObjectId();
+	}
+
+	private String quote(String value) {
+		return "'" + ("" + value).replace("'", "''") + "'";
 	}
 
 	public IAMDataServer getDataServerInfo(String docName, IDfId dataServerId) {
@@ -166,7 +170,7 @@ public class AMService extends DfService implements IAMService {
 	}
 
 	public IAMArchivedContentInfo getArchivedContentInfo(IDfSysObject obj, String strFormat, int page, String strPageModifier) {
-		AMOperationTBO operation = (AMOperationTBO) obj.getSession().getObjectByQualification(archivesOf(obj, strFormat) + " and page=" + page + " and page_modifier='" + strPageModifier + "'");
+		AMOperationTBO operation = (AMOperationTBO) obj.getSession().getObjectByQualification(archivesOf(obj, strFormat) + " and page=" + page + " and page_modifier=" + quote(strPageModifier));
 		if (operation == null) return null;
 		IAMArchivedContentInfo info = newArchivedContentInfo();
 		info.setObjectId(obj.getObjectId().getId());
@@ -185,7 +189,7 @@ public class AMService extends DfService implements IAMService {
 	}
 
 	private String archivesOf(IDfSysObject obj, String strFormat) {
-		return "am_operation where operation_type=" + OP_ARCHIVE + " and status=" + AMS_COMPLETED + " and ref_object_id=" + obj.getObjectId() + " and full_format='" + strFormat + "'";
+		return "am_operation where operation_type=" + OP_ARCHIVE + " and status=" + AMS_COMPLETED + " and ref_object_id=" + obj.getObjectId() + " and full_format=" + quote(strFormat);
 	}
 
 	private IAMArchivedContentInfo getArchive(IDfSysObject obj, String strFormat, int page, String strPageModifier) throws DfException {

@@ -56,6 +56,7 @@ public class AMServiceTest {
 		assertTrue(service.getArchiveIDFromSetFile(session, "am1;;g1;;f1", info));
 		assertEquals("f1", info.getArchiveFileId());
 		assertFalse(service.getArchiveIDFromSetFile(session, "g1;;f1", info));
+		service.archiveObject(doc, "it's", "am1", "g1", "it's", null, 0, 0);
 	}
 
 	@Test
