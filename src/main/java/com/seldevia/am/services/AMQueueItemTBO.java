@@ -16,6 +16,6 @@ public class AMQueueItemTBO extends DfPersistentObject implements IAMQueueItemTB
 	public String getCallBackMethod() { return (String) get(AMQ_CALLBACK_METHOD); }
 	public void setCallBackMethod(String strMethod) { put(AMQ_CALLBACK_METHOD, strMethod); }
 	public IDfId getWorkItemId() { return (IDfId) get(AMQ_WORK_ITEM_ID); }
-	public void setWorkItemId(IDfId woritemId) { put(AMQ_WORK_ITEM_ID, woritemId); }
+	public void setWorkItemId(IDfId workItemId) { put(AMQ_WORK_ITEM_ID, workItemId); }
 	public void saveChanges() { save(); }
 }

@@ -36,7 +36,7 @@ public interface IAMQueueItemTBO {
 	
 	IDfId getWorkItemId() throws DfException;
 	
-	void setWorkItemId(IDfId woritemId) throws DfException;
+	void setWorkItemId(IDfId workItemId) throws DfException;
 	
 
 	void saveChanges() throws DfException;
